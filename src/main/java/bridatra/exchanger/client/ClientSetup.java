@@ -12,7 +12,7 @@ import bridatra.exchanger.registry.ModMenuTypes;
  * Client-side setup: binds the CoinExchangerMenu to CoinExchangerScreen.
  * Only subscribed on the client.
  */
-@EventBusSubscriber(modid = "exchanger", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "exchanger", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientSetup {
 
     @SubscribeEvent

@@ -1,0 +1,6 @@
+// Stand-in for the game's ResultContainer.
+package net.minecraft.world.inventory;
+
+public class ResultContainer extends net.minecraft.world.SimpleContainer {
+    public ResultContainer() { super(1); }
+}

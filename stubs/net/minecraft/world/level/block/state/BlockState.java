@@ -1,0 +1,14 @@
+// Stand-in for the game's BlockState.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+
+public record BlockState(Block getBlock) {
+    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
+        return getBlock.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+    }
+}
