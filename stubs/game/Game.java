@@ -1,4 +1,4 @@
-// Stand-in for the game's own part, as a client with its single-player server: loads the mod as FML does, and joins players to it.
+// Stand-in for the game's own part, as a client with its own server: it loads the mod as FML does.
 package game;
 
 import java.io.File;
@@ -21,18 +21,15 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class Game {
-    /** The registries in the order that the game fires their registration. */
     public static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU);
     private static Game loaded;
 
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     public final IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
-        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type.getName() + " is a mod bus event");
+        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is for the mod bus");
     }).build();
     public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new LinkedHashMap<>();
-    public final RegisterMenuScreensEvent screens = new RegisterMenuScreensEvent();
 
-    /** Loads the mod the first time; the registries, like the game's, are filled once. */
     public static synchronized Game load() throws Exception {
         if (loaded == null) {
             loaded = new Game();
@@ -41,25 +38,23 @@ public final class Game {
         return loaded;
     }
 
-    /** Registers items, as the mods that hold them do when they are installed. */
     public static void install(String namespace, String... paths) {
         for (String path : paths) BuiltInRegistries.ITEM.register(ResourceLocation.fromNamespaceAndPath(namespace, path), new Item());
     }
 
-    /** A player in the level; on the server, with the client that plays it. */
     public Player join(Level level) {
         Player player = new Player(level);
-        if (!level.isClientSide) new Minecraft(player, screens.screens);
+        if (!level.isClientSide) new Minecraft(player);
         return player;
     }
 
     private void start() throws Exception {
-        // The mod is the folder that holds its neoforge.mods.toml; FML scans its classes for @Mod and @EventBusSubscriber.
+        // FML scans the classes beside the mod's neoforge.mods.toml.
         Path toml = Path.of(Game.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
         String modId = Files.readString(toml).replaceAll("(?s).*modId\\s*=\\s*\"(\\w+)\".*", "$1");
         try (Stream<Path> files = Files.walk(root)) {
-            for (String name : files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class")).toList()) {
-                Class<?> type = Class.forName(name.replace(File.separatorChar, '.').replace(".class", ""), false, Game.class.getClassLoader());
+            for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
+                Class<?> type = Class.forName(root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", ""), false, Game.class.getClassLoader());
                 Mod mod = type.getAnnotation(Mod.class);
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (mod != null && mod.value().equals(modId)) type.getConstructor(IEventBus.class).newInstance(modBus);
@@ -67,9 +62,9 @@ public final class Game {
             }
         }
         for (Registry<?> registry : REGISTRIES) modBus.post(new RegisterEvent(registry));
-        for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS, CreativeModeTabs.REDSTONE_BLOCKS, CreativeModeTabs.INGREDIENTS)) {
+        for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS)) {
             tabs.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).contents);
         }
-        modBus.post(screens);
+        modBus.post(new RegisterMenuScreensEvent());
     }
 }

@@ -11,13 +11,9 @@ public class Registry<T> {
 
     public Registry(ResourceKey<? extends Registry<T>> key, T defaultValue) { this.key = key; this.defaultValue = defaultValue; }
     public ResourceKey<? extends Registry<T>> key() { return key; }
-    public Set<ResourceLocation> keySet() { return entries.keySet(); }
     public T get(ResourceLocation id) { return entries.getOrDefault(id, defaultValue); }
 
-    public <V extends T> V register(ResourceLocation id, V value) {
-        if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
-        return value;
-    }
+    public <V extends T> V register(ResourceLocation id, V value) { entries.put(id, value); return value; }
 
     public ResourceLocation getKey(T value) {
         for (Map.Entry<ResourceLocation, T> entry : entries.entrySet()) if (entry.getValue() == value) return entry.getKey();

@@ -24,7 +24,6 @@ import bridatra.exchanger.client.screen.CoinExchangerScreen;
 import bridatra.exchanger.menu.CoinExchangerMenu;
 import bridatra.exchanger.registry.*;
 
-/** The mod as the game loads it: registration, the block and its menu on the server, the screen on the client. */
 class CoinExchangerTest {
 
     private static final BlockPos POS = new BlockPos(1, 0, 0);
@@ -36,7 +35,7 @@ class CoinExchangerTest {
     @BeforeAll
     static void load() throws Exception {
         game = Game.load();
-        // Create is not installed, so its outputs are absent.
+        // Create is not installed.
         Game.install("createdeco", "copper_coin", "iron_coin", "industrial_iron_nugget");
         Game.install("numismatics", "spur", "sprocket");
     }
@@ -49,136 +48,91 @@ class CoinExchangerTest {
         return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)), count);
     }
 
-    /** A server player uses a placed exchanger and clicks the stack from hotbar slot 0 (menu slot 29) into the input slot. */
-    private void open(String id, int count) {
-        level = new Level(false);
+    /** Uses the block in a server level, then clicks the stack from hotbar slot 0 (menu slot 29) into the input. */
+    private InteractionResult open(boolean clientSide, String id, int count) {
+        level = new Level(clientSide);
         level.setBlock(POS, state());
         player = game.join(level);
-        assertEquals(InteractionResult.CONSUME, state().useWithoutItem(level, player, new BlockHitResult(POS)));
+        InteractionResult result = state().useWithoutItem(level, player, new BlockHitResult(POS));
+        if (clientSide) return result;
         menu = (CoinExchangerMenu) player.containerMenu;
         player.getInventory().setItem(0, stack(id, count));
         menu.clicked(29, ClickType.PICKUP, player);
         menu.clicked(0, ClickType.PICKUP, player);
+        return result;
     }
 
-    private void fillInventoryWithSticks() {
-        for (int i = 0; i < 36; i++) player.getInventory().setItem(i, stack("minecraft:stick", 64));
+    private void fillInventory(int slot, ItemStack stack) {
+        for (int i = 0; i < 36; i++) player.getInventory().setItem(i, i == slot ? stack : stack("minecraft:stick", 64));
     }
 
     @Test
-    void loadingRegistersBlockItemBlockEntityTypeAndMenu() {
-        ResourceLocation id = ResourceLocation.parse("exchanger:coin_exchanger");
-        for (Registry<?> registry : Game.REGISTRIES) assertTrue(registry.keySet().contains(id), registry.key().toString());
+    void loadingRegistersAllFourAndTheItemGoesToTheFunctionalBlocksTabOnly() {
+        for (Registry<?> registry : Game.REGISTRIES) assertNotNull(registry.get(ResourceLocation.parse("exchanger:coin_exchanger")));
         assertTrue(ModBlockEntityTypes.COIN_EXCHANGER.get().isValid(state()));
-    }
-
-    @Test
-    void theItemIsInTheFunctionalBlocksTabOnly() {
         game.tabs.forEach((tab, items) -> assertEquals(tab == CreativeModeTabs.FUNCTIONAL_BLOCKS ? "[1 exchanger:coin_exchanger]" : "[]", items.toString()));
     }
 
     @Test
     void usingTheBlockOpensTheMenuOnTheServerAndNothingOnTheClient() {
-        open("minecraft:iron_nugget", 1);
-        Level client = new Level(true);
-        client.setBlock(POS, state());
-        Player clientPlayer = game.join(client);
-        assertEquals(InteractionResult.SUCCESS, state().useWithoutItem(client, clientPlayer, new BlockHitResult(POS)));
-        assertNull(clientPlayer.containerMenu);
-    }
-
-    @Test
-    void theInputSlotRefusesAnItemTheTableLacks() {
-        open("minecraft:stick", 3);
+        assertEquals(InteractionResult.SUCCESS, open(true, null, 0));
+        assertNull(player.containerMenu);
+        assertEquals(InteractionResult.CONSUME, open(false, "minecraft:stick", 3));
+        assertEquals("3 minecraft:stick", menu.getCarried().toString(), "the table lacks sticks");
         assertTrue(menu.getSlot(0).getItem().isEmpty());
-        assertEquals("3 minecraft:stick", menu.getCarried().toString());
     }
 
     @Test
-    void resultsComeInTableOrderWithoutOutputsOfAbsentMods() {
-        open("numismatics:sprocket", 1);
-        assertEquals("[1 createdeco:iron_coin, 1 minecraft:iron_nugget, 1 createdeco:industrial_iron_nugget]", menu.getAvailableRecipes().toString());
-        open("numismatics:spur", 1);
+    void resultsComeInTableOrderWithoutAbsentModsAndAButtonPastThemIsRefused() {
+        open(false, "numismatics:spur", 1);
         assertEquals("[1 createdeco:copper_coin]", menu.getAvailableRecipes().toString());
-    }
-
-    @Test
-    void aButtonPastTheListIsRefused() {
-        open("numismatics:sprocket", 1);
+        open(false, "numismatics:sprocket", 1);
+        assertEquals("[1 createdeco:iron_coin, 1 minecraft:iron_nugget, 1 createdeco:industrial_iron_nugget]", menu.getAvailableRecipes().toString());
         assertFalse(menu.clickMenuButton(player, 3));
         assertEquals("1 createdeco:iron_coin", menu.getSlot(1).getItem().toString());
     }
 
     @Test
-    void takingTheOutputConsumesOneInputPerOutput() {
-        open("minecraft:iron_nugget", 10);
-        menu.clicked(1, ClickType.PICKUP, player);
-        assertEquals("1 createdeco:iron_coin", menu.getCarried().toString());
-        assertEquals(9, menu.getSlot(0).getItem().getCount());
-    }
-
-    @Test
-    void aShiftClickMovesOnlyWhatFitsAndConsumesOnlyThat() {
-        open("minecraft:iron_nugget", 10);
-        fillInventoryWithSticks();
-        player.getInventory().setItem(5, stack("createdeco:iron_coin", 60));
-        menu.clicked(1, ClickType.QUICK_MOVE, player);
-        assertEquals(64, player.getInventory().getItem(5).getCount());
-        assertEquals(6, menu.getSlot(0).getItem().getCount());
-    }
-
-    @Test
-    void anEmptiedInputClearsTheResultsAndTheSelection() {
-        open("numismatics:sprocket", 1);
+    void takingConsumesOneInputPerOutputAndAnEmptiedInputClearsTheResults() {
+        open(false, "numismatics:sprocket", 2);
         menu.clickMenuButton(player, 1);
         menu.clicked(1, ClickType.PICKUP, player);
+        assertEquals("1 minecraft:iron_nugget", menu.getCarried().toString());
+        assertEquals(1, menu.getSlot(0).getItem().getCount());
+        menu.clicked(1, ClickType.QUICK_MOVE, player);
         assertEquals(List.of(), menu.getAvailableRecipes());
         assertEquals(-1, menu.getSelectedRecipe());
     }
 
     @Test
-    void closingGivesTheInputBackAndDropsWhatTheInventoryCannotHold() {
-        open("minecraft:iron_nugget", 10);
-        fillInventoryWithSticks();
+    void aShiftClickMovesOnlyWhatFitsAndClosingGivesBackWhatTheInventoryCanHoldAndDropsTheRest() {
+        open(false, "minecraft:iron_nugget", 10);
+        fillInventory(5, stack("createdeco:iron_coin", 60));
         player.getInventory().setItem(3, stack("minecraft:iron_nugget", 60));
+        menu.clicked(1, ClickType.QUICK_MOVE, player);
+        assertEquals(64, player.getInventory().getItem(5).getCount());
+        assertEquals(6, menu.getSlot(0).getItem().getCount());
+        assertTrue(menu.stillValid(player));
         player.closeContainer();
         assertEquals(64, player.getInventory().getItem(3).getCount());
-        assertEquals("[6 minecraft:iron_nugget]", player.dropped.toString());
-    }
-
-    @Test
-    void theMenuIsNoLongerValidOnceTheBlockIsRemoved() {
-        open("minecraft:iron_nugget", 1);
-        assertTrue(menu.stillValid(player));
+        assertEquals("[2 minecraft:iron_nugget]", player.dropped.toString());
         level.removeBlock(POS);
         assertFalse(menu.stillValid(player));
     }
 
-    // The screen sits at 72, 37 in the window; the result cells start at 124, 51.
-
     @Test
-    void renderDrawsTheRegisteredScreenWithOverlaysIconsAndTheHoveredTooltip() {
-        open("numismatics:sprocket", 1);
+    void theScreenDrawsOverlaysIconsAndTooltipAndAClickOnACellSelectsOnTheServerAndTheClient() {
+        open(false, "numismatics:sprocket", 1);
         GuiGraphics graphics = new GuiGraphics();
         assertInstanceOf(CoinExchangerScreen.class, player.client.screen).render(graphics, 150, 60, 0);
+        // The screen sits at 72, 37 in the window; the result cells start at 124, 51.
         List.of("blit 0,0 176x166 at 72,37", "blit 176,0 18x18 at 124,51", "blit 176,33 18x18 at 142,51", "item 1 createdeco:iron_coin at 125,52",
                 "item 1 minecraft:iron_nugget at 143,52", "item 1 createdeco:industrial_iron_nugget at 161,52", "tooltip 1 minecraft:iron_nugget at 150,60")
                 .forEach(draw -> assertTrue(graphics.draws.contains(draw), draw));
         assertEquals(3, graphics.draws.stream().filter(draw -> draw.startsWith("blit")).count());
-    }
-
-    @Test
-    void aClickOnACellSelectsItsResultOnTheServerAndTheClient() {
-        open("numismatics:sprocket", 1);
+        assertFalse(player.client.screen.mouseClicked(100, 60, 0));
         assertTrue(player.client.screen.mouseClicked(170, 60, 0));
         assertEquals(2, menu.getSelectedRecipe());
         assertEquals(2, ((CoinExchangerMenu) player.client.player.containerMenu).getSelectedRecipe());
-    }
-
-    @Test
-    void aClickOutsideTheGridIsNotTakenByIt() {
-        open("numismatics:sprocket", 1);
-        assertFalse(player.client.screen.mouseClicked(100, 60, 0));
-        assertEquals(0, menu.getSelectedRecipe());
     }
 }

@@ -8,42 +8,31 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
-    public final int containerId;
+    private final List<ContainerData> data = new ArrayList<>();
     private final MenuType<?> menuType;
-    private final List<ContainerData> dataSlots = new ArrayList<>();
+    public final int containerId;
     private ItemStack carried = ItemStack.EMPTY;
     public AbstractContainerMenu remote;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
-    }
-
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
     public MenuType<?> getType() { return menuType; }
     public Slot getSlot(int index) { return slots.get(index); }
     public ItemStack getCarried() { return carried; }
-    protected void addDataSlots(ContainerData data) { dataSlots.add(data); }
+    protected void addDataSlots(ContainerData data) { this.data.add(data); }
     public boolean clickMenuButton(Player player, int id) { return false; }
     public void slotsChanged(Container container) {}
     public abstract ItemStack quickMoveStack(Player player, int index);
     public abstract boolean stillValid(Player player);
 
-    protected Slot addSlot(Slot slot) {
-        slots.add(slot);
-        return slot;
-    }
+    protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
 
     protected static void checkContainerSize(Container container, int size) {
         if (container.getContainerSize() < size) throw new IllegalArgumentException("Container is smaller than " + size);
     }
 
-    /** Copies the slots and the data slots to the client's menu, as the game's sync does. */
     public void broadcastChanges() {
-        if (remote == null) return;
-        for (int i = 0; i < slots.size(); i++) remote.slots.get(i).set(slots.get(i).getItem().copy());
-        for (int i = 0; i < dataSlots.size(); i++) {
-            for (int j = 0; j < dataSlots.get(i).getCount(); j++) remote.dataSlots.get(i).set(j, dataSlots.get(i).get(j));
-        }
+        for (int i = 0; remote != null && i < slots.size(); i++) remote.slots.get(i).set(slots.get(i).getItem().copy());
+        for (int i = 0; remote != null && i < data.size(); i++) for (int j = 0; j < data.get(i).getCount(); j++) remote.data.get(i).set(j, data.get(i).get(j));
     }
 
     public void removed(Player player) {
@@ -57,7 +46,6 @@ public abstract class AbstractContainerMenu {
         return placeInto(stack, targets);
     }
 
-    /** Puts the stack onto matching stacks, then into empty slots that accept it, and shrinks it by what it placed. */
     public static boolean placeInto(ItemStack stack, List<Slot> targets) {
         int before = stack.getCount();
         for (boolean intoEmpty : new boolean[]{false, true}) {
@@ -78,16 +66,11 @@ public abstract class AbstractContainerMenu {
         return stack.getCount() < before;
     }
 
-    /** A click on a slot: a shift-click quick-moves; a plain one takes the slot's stack, or puts the carried one in. */
     public void clicked(int slotId, ClickType type, Player player) {
         Slot slot = slots.get(slotId);
-        if (type == ClickType.QUICK_MOVE) {
-            quickMoveStack(player, slotId);
-        } else if (carried.isEmpty()) {
-            if (slot.hasItem() && slot.mayPickup(player)) slot.onTake(player, carried = slot.remove(slot.getItem().getCount()));
-        } else if (slot.mayPlace(carried)) {
-            placeInto(carried, List.of(slot));
-        }
+        if (type == ClickType.QUICK_MOVE) quickMoveStack(player, slotId);
+        else if (carried.isEmpty() && slot.hasItem() && slot.mayPickup(player)) slot.onTake(player, carried = slot.remove(slot.getItem().getCount()));
+        else if (!carried.isEmpty() && slot.mayPlace(carried)) placeInto(carried, List.of(slot));
         broadcastChanges();
     }
 }

@@ -1,10 +1,6 @@
 // Stand-in for the game's BlockItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
-
 public class BlockItem extends Item {
-    private final Block block;
-
-    public BlockItem(Block block) { this.block = block; }
+    public BlockItem(net.minecraft.world.level.block.Block block) {}
 }

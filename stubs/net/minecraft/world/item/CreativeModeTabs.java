@@ -6,6 +6,4 @@ import net.minecraft.resources.ResourceKey;
 public class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = ResourceKey.of("building_blocks");
     public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = ResourceKey.of("functional_blocks");
-    public static final ResourceKey<CreativeModeTab> REDSTONE_BLOCKS = ResourceKey.of("redstone_blocks");
-    public static final ResourceKey<CreativeModeTab> INGREDIENTS = ResourceKey.of("ingredients");
 }

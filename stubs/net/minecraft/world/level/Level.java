@@ -16,11 +16,6 @@ public class Level {
     public void removeBlock(BlockPos pos) { blockEntities.remove(pos); }
 
     public void setBlock(BlockPos pos, BlockState state) {
-        removeBlock(pos);
-        if (state.getBlock() instanceof EntityBlock block) {
-            BlockEntity blockEntity = block.newBlockEntity(pos, state);
-            blockEntity.level = this;
-            blockEntities.put(pos, blockEntity);
-        }
+        if (state.getBlock() instanceof EntityBlock block) blockEntities.compute(pos, (at, old) -> block.newBlockEntity(pos, state)).level = this;
     }
 }

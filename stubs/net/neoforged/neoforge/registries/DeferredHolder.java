@@ -11,7 +11,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     protected DeferredHolder(ResourceLocation id) { this.id = id; }
 
     @Override public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry not created yet: " + id);
+        if (value == null) throw new IllegalStateException("Not registered yet: " + id);
         return value;
     }
 }

@@ -15,7 +15,7 @@ public class ModBlocks {
             BLOCKS.register("coin_exchanger", () -> new CoinExchangerBlock(BlockBehaviour.Properties.of()));
 
     /**
-     * Attach to the mod event bus; blocks register before the item and block entity type that use them.
+     * Attach to the mod event bus before registration events fire.
      */
     public static void register(IEventBus bus) {
         BLOCKS.register(bus);

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory extends SimpleContainer {
     public Inventory() { super(36); }
 
-    /** Places what fits, onto matching stacks first, and shrinks the stack by it; true when all of it was placed. */
     public boolean add(ItemStack stack) {
         List<Slot> slots = new ArrayList<>();
         for (int i = 0; i < getContainerSize(); i++) slots.add(new Slot(this, i, 0, 0));

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -14,7 +13,6 @@ public class Player {
     private final Inventory inventory = new Inventory();
     private int lastMenuId;
     public AbstractContainerMenu containerMenu;
-    public BlockPos position = new BlockPos(0, 0, 0);
     public final List<ItemStack> dropped = new ArrayList<>();
     public Minecraft client;
 
@@ -23,15 +21,11 @@ public class Player {
     public Inventory getInventory() { return inventory; }
     public void drop(ItemStack stack, boolean includeThrowerName) { dropped.add(stack); }
 
-    /** On the server, opens the provider's menu, and the client's menu and screen with it. */
     public void openMenu(MenuProvider provider) {
         if (level.isClientSide) return;
         containerMenu = provider.createMenu(++lastMenuId, inventory, this);
         if (client != null) client.openMenu(containerMenu, provider.getDisplayName());
     }
 
-    public void closeContainer() {
-        containerMenu.removed(this);
-        containerMenu = null;
-    }
+    public void closeContainer() { containerMenu.removed(this); containerMenu = null; }
 }

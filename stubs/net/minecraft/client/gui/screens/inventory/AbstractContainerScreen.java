@@ -14,21 +14,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected Font font;
     protected int imageWidth, imageHeight, leftPos, topPos, titleLabelX, titleLabelY, inventoryLabelY;
 
-    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        this.menu = menu;
-        this.title = title;
-    }
+    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; this.title = title; }
 
-    public final void init(Minecraft minecraft) {
-        this.minecraft = minecraft;
-        this.font = minecraft.font;
-        init();
-    }
+    public final void init(Minecraft minecraft) { this.minecraft = minecraft; font = minecraft.font; init(); }
 
-    protected void init() {
-        leftPos = (Minecraft.WIDTH - imageWidth) / 2;
-        topPos = (Minecraft.HEIGHT - imageHeight) / 2;
-    }
+    protected void init() { leftPos = (Minecraft.WIDTH - imageWidth) / 2; topPos = (Minecraft.HEIGHT - imageHeight) / 2; }
 
     protected abstract void renderBg(GuiGraphics g, float partialTick, int mouseX, int mouseY);
 

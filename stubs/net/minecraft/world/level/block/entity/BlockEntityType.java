@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
+import java.util.function.BiFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -12,12 +13,8 @@ public class BlockEntityType<T extends BlockEntity> {
     private BlockEntityType(Set<Block> validBlocks) { this.validBlocks = validBlocks; }
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
-
     public record Builder<T extends BlockEntity>(Set<Block> validBlocks) {
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(Set.of(blocks)); }
+        public static <T extends BlockEntity> Builder<T> of(BiFunction<BlockPos, BlockState, ? extends T> factory, Block... blocks) { return new Builder<>(Set.of(blocks)); }
         public BlockEntityType<T> build(Object dataFixerType) { return new BlockEntityType<>(validBlocks); }
     }
 }
