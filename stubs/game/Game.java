@@ -1,4 +1,4 @@
-// Stand-in for the game's own part, as a client with its own server: it loads the mod as FML does.
+// Stand-in for the game's own part, as a client with its own server.
 package game;
 
 import java.io.File;

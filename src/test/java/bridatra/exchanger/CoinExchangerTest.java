@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import game.Game;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
@@ -48,7 +48,7 @@ class CoinExchangerTest {
         return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)), count);
     }
 
-    /** Uses the block in a server level, then clicks the stack from hotbar slot 0 (menu slot 29) into the input. */
+    /** Uses the block; on the server, clicks the stack from hotbar slot 0 (menu slot 29) into the input. */
     private InteractionResult open(boolean clientSide, String id, int count) {
         level = new Level(clientSide);
         level.setBlock(POS, state());
@@ -68,7 +68,8 @@ class CoinExchangerTest {
 
     @Test
     void loadingRegistersAllFourAndTheItemGoesToTheFunctionalBlocksTabOnly() {
-        for (Registry<?> registry : Game.REGISTRIES) assertNotNull(registry.get(ResourceLocation.parse("exchanger:coin_exchanger")));
+        assertEquals(List.of(ModBlocks.COIN_EXCHANGER.get(), ModItems.COIN_EXCHANGER.get(), ModBlockEntityTypes.COIN_EXCHANGER.get(), ModMenuTypes.COIN_EXCHANGER.get()),
+                Game.REGISTRIES.stream().map(registry -> registry.get(ResourceLocation.parse("exchanger:coin_exchanger"))).toList());
         assertTrue(ModBlockEntityTypes.COIN_EXCHANGER.get().isValid(state()));
         game.tabs.forEach((tab, items) -> assertEquals(tab == CreativeModeTabs.FUNCTIONAL_BLOCKS ? "[1 exchanger:coin_exchanger]" : "[]", items.toString()));
     }
@@ -78,7 +79,7 @@ class CoinExchangerTest {
         assertEquals(InteractionResult.SUCCESS, open(true, null, 0));
         assertNull(player.containerMenu);
         assertEquals(InteractionResult.CONSUME, open(false, "minecraft:stick", 3));
-        assertEquals("3 minecraft:stick", menu.getCarried().toString(), "the table lacks sticks");
+        assertEquals("3 minecraft:stick", menu.getCarried().toString());
         assertTrue(menu.getSlot(0).getItem().isEmpty());
     }
 

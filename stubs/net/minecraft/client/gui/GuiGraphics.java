@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics: it records each draw.
+// Stand-in for the game's GuiGraphics: it records draws; a blit needs its texture and stays in 256 by 256.
 package net.minecraft.client.gui;
 
 import java.util.*;

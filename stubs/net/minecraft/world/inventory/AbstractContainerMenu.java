@@ -27,7 +27,7 @@ public abstract class AbstractContainerMenu {
     protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
 
     protected static void checkContainerSize(Container container, int size) {
-        if (container.getContainerSize() < size) throw new IllegalArgumentException("Container is smaller than " + size);
+        if (container.getContainerSize() < size) throw new IllegalArgumentException("Container too small");
     }
 
     public void broadcastChanges() {

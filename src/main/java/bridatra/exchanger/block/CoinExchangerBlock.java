@@ -24,7 +24,7 @@ public class CoinExchangerBlock extends Block implements EntityBlock {
     }
 
     /**
-     * The server opens the block entity's menu for the player; the client only answers success.
+     * Opens the block entity's menu on the server.
      */
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
