@@ -24,10 +24,6 @@ public final class Game {
     public static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU);
     private static Game loaded;
 
-    public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-    public final IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
-        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is for the mod bus");
-    }).build();
     public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new LinkedHashMap<>();
 
     public static synchronized Game load() throws Exception {
@@ -49,6 +45,10 @@ public final class Game {
     }
 
     private void start() throws Exception {
+        IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
+            if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is for the mod bus");
+        }).build();
         // FML scans the classes beside the mod's neoforge.mods.toml.
         Path toml = Path.of(Game.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
         String modId = Files.readString(toml).replaceAll("(?s).*modId\\s*=\\s*\"(\\w+)\".*", "$1");

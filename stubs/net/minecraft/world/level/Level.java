@@ -16,6 +16,9 @@ public class Level {
     public void removeBlock(BlockPos pos) { blockEntities.remove(pos); }
 
     public void setBlock(BlockPos pos, BlockState state) {
-        if (state.getBlock() instanceof EntityBlock block) blockEntities.compute(pos, (at, old) -> block.newBlockEntity(pos, state)).level = this;
+        if (!(state.getBlock() instanceof EntityBlock block)) return;
+        BlockEntity blockEntity = block.newBlockEntity(pos, state);
+        blockEntity.level = this;
+        blockEntities.put(pos, blockEntity);
     }
 }
