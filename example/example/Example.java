@@ -3,7 +3,7 @@ package example;
 
 import game.Game;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
@@ -19,10 +19,8 @@ import static net.minecraft.world.inventory.ClickType.*;
 public class Example {
 
     public static void main(String[] args) throws Exception {
-        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         int count = args.length > 1 ? Integer.parseInt(args[1]) : 10, index = args.length > 2 ? Integer.parseInt(args[2]) : 1;
         Game game = Game.load();
-        for (Registry<?> registry : Game.REGISTRIES) System.out.println(registry.key().location() + ": " + registry.get(ResourceLocation.parse("exchanger:coin_exchanger")).getClass().getSimpleName());
         game.tabs.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + items));
         Game.install("createdeco", "copper_coin", "iron_coin", "industrial_iron_coinstack", "brass_coin", "gold_coin", "zinc_coin", "netherite_coin", "industrial_iron_nugget", "netherite_nugget");
         Game.install("numismatics", "spur", "sprocket", "cog", "crown", "bevel", "sun");
@@ -35,19 +33,19 @@ public class Example {
         player.getInventory().add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(args.length > 0 ? args[0] : "minecraft:iron_nugget")), count));
         System.out.println("Use: " + ModBlocks.COIN_EXCHANGER.get().defaultBlockState().useWithoutItem(level, player, new BlockHitResult(pos)) + ", " + player.client.screen.getClass().getSimpleName());
         CoinExchangerMenu menu = (CoinExchangerMenu) player.containerMenu;
-        menu.clicked(29, PICKUP, player);
-        menu.clicked(0, PICKUP, player);
+        menu.clicked(29, 0, PICKUP, player);
+        menu.clicked(0, 0, PICKUP, player);
         System.out.println("Input " + menu.getSlot(0).getItem() + (menu.getCarried().isEmpty() ? "" : ", refused " + menu.getCarried()) + ", results " + menu.getAvailableRecipes());
-        menu.clicked(29, PICKUP, player);
+        menu.clicked(29, 0, PICKUP, player);
 
         int x = 133 + index % 4 * 18, y = 60 + index / 4 * 18;
         GuiGraphics graphics = new GuiGraphics();
         player.client.screen.render(graphics, x, y, 0);
         System.out.println("Render, mouse on cell " + index + ":\n  " + String.join("\n  ", graphics.draws));
         System.out.println("Click on cell " + index + (player.client.screen.mouseClicked(x, y, 0) ? "" : ": refused") + "; selected " + menu.getSelectedRecipe() + ", output " + menu.getSlot(1).getItem());
-        menu.clicked(1, PICKUP, player);
+        menu.clicked(1, 0, PICKUP, player);
         System.out.println("Click on output: carried " + menu.getCarried() + ", input " + menu.getSlot(0).getItem());
-        menu.clicked(1, QUICK_MOVE, player);
+        menu.clicked(1, 0, QUICK_MOVE, player);
         System.out.println("Shift-click on output: inventory " + player.getInventory() + ", input " + menu.getSlot(0).getItem());
         player.closeContainer();
         System.out.println("Closed: inventory " + player.getInventory() + ", dropped " + player.dropped);

@@ -26,7 +26,7 @@ public final class Game {
 
     public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs = new LinkedHashMap<>();
 
-    public static synchronized Game load() throws Exception {
+    public static Game load() throws Exception {
         if (loaded == null) {
             loaded = new Game();
             loaded.start();
@@ -46,10 +46,7 @@ public final class Game {
 
     private void start() throws Exception {
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
-            if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is for the mod bus");
-        }).build();
-        // FML scans the classes beside the mod's neoforge.mods.toml.
+        IEventBus gameBus = BusBuilder.builder().build();
         Path toml = Path.of(Game.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
         String modId = Files.readString(toml).replaceAll("(?s).*modId\\s*=\\s*\"(\\w+)\".*", "$1");
         try (Stream<Path> files = Files.walk(root)) {

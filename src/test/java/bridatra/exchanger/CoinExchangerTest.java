@@ -57,8 +57,8 @@ class CoinExchangerTest {
         if (clientSide) return result;
         menu = (CoinExchangerMenu) player.containerMenu;
         player.getInventory().setItem(0, stack(id, count));
-        menu.clicked(29, ClickType.PICKUP, player);
-        menu.clicked(0, ClickType.PICKUP, player);
+        menu.clicked(29, 0, ClickType.PICKUP, player);
+        menu.clicked(0, 0, ClickType.PICKUP, player);
         return result;
     }
 
@@ -95,12 +95,16 @@ class CoinExchangerTest {
 
     @Test
     void takingConsumesOneInputPerOutputAndAnEmptiedInputClearsTheResults() {
-        open(false, "numismatics:sprocket", 2);
+        open(false, "numismatics:sprocket", 3);
         menu.clickMenuButton(player, 1);
-        menu.clicked(1, ClickType.PICKUP, player);
+        menu.clicked(1, 0, ClickType.PICKUP, player);
         assertEquals("1 minecraft:iron_nugget", menu.getCarried().toString());
+        // Hotbar key 9 on the output.
+        menu.clicked(1, 8, ClickType.SWAP, player);
+        assertEquals("1 minecraft:iron_nugget", player.getInventory().getItem(8).toString());
         assertEquals(1, menu.getSlot(0).getItem().getCount());
-        menu.clicked(1, ClickType.QUICK_MOVE, player);
+        menu.clickMenuButton(player, 1);
+        menu.clicked(1, 0, ClickType.QUICK_MOVE, player);
         assertEquals(List.of(), menu.getAvailableRecipes());
         assertEquals(-1, menu.getSelectedRecipe());
     }
@@ -110,7 +114,7 @@ class CoinExchangerTest {
         open(false, "minecraft:iron_nugget", 10);
         fillInventory(5, stack("createdeco:iron_coin", 60));
         player.getInventory().setItem(3, stack("minecraft:iron_nugget", 60));
-        menu.clicked(1, ClickType.QUICK_MOVE, player);
+        menu.clicked(1, 0, ClickType.QUICK_MOVE, player);
         assertEquals(64, player.getInventory().getItem(5).getCount());
         assertEquals(6, menu.getSlot(0).getItem().getCount());
         assertTrue(menu.stillValid(player));

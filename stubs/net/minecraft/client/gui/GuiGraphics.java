@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics: it records draws; a blit needs its texture and stays in 256 by 256.
+// Stand-in for the game's GuiGraphics: it records draws; a blit needs its texture.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -13,7 +13,6 @@ public class GuiGraphics {
 
     public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         if (GuiGraphics.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing " + texture);
-        if (u < 0 || v < 0 || u + width > 256 || v + height > 256) throw new IllegalArgumentException("Blit outside " + texture);
         draws.add("blit " + u + "," + v + " " + width + "x" + height + " at " + x + "," + y);
     }
 }

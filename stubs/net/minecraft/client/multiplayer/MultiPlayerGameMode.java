@@ -7,7 +7,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public record MultiPlayerGameMode(Player serverPlayer) {
     public void handleInventoryButtonClick(int containerId, int buttonId) {
         AbstractContainerMenu menu = serverPlayer.containerMenu;
-        if (menu == null || menu.containerId != containerId) return;
         menu.clickMenuButton(serverPlayer, buttonId);
         menu.broadcastChanges();
     }

@@ -66,9 +66,19 @@ public abstract class AbstractContainerMenu {
         return stack.getCount() < before;
     }
 
-    public void clicked(int slotId, ClickType type, Player player) {
+    public void clicked(int slotId, int button, ClickType type, Player player) {
         Slot slot = slots.get(slotId);
+        ItemStack stack = slot.getItem();
         if (type == ClickType.QUICK_MOVE) quickMoveStack(player, slotId);
+        else if (type == ClickType.SWAP) {
+            // Only a swap into an empty hotbar slot is here.
+            if (player.getInventory().getItem(button).isEmpty() && slot.mayPickup(player)) {
+                player.getInventory().setItem(button, stack);
+                slot.onSwapCraft(stack.getCount());
+                slot.set(ItemStack.EMPTY);
+                slot.onTake(player, stack);
+            }
+        }
         else if (carried.isEmpty() && slot.hasItem() && slot.mayPickup(player)) slot.onTake(player, carried = slot.remove(slot.getItem().getCount()));
         else if (!carried.isEmpty() && slot.mayPlace(carried)) placeInto(carried, List.of(slot));
         broadcastChanges();

@@ -19,6 +19,7 @@ public class Slot {
     public boolean mayPickup(Player player) { return true; }
     public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
     public void onTake(Player player, ItemStack stack) { setChanged(); }
+    protected void onSwapCraft(int count) {}
 
     public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
 }

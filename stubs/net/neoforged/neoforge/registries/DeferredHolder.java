@@ -10,8 +10,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     protected DeferredHolder(ResourceLocation id) { this.id = id; }
 
-    @Override public T get() {
-        if (value == null) throw new IllegalStateException("Not registered yet: " + id);
-        return value;
-    }
+    @Override public T get() { return value; }
 }

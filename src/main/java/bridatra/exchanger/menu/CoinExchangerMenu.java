@@ -102,6 +102,12 @@ public class CoinExchangerMenu extends AbstractContainerMenu {
             }
 
             @Override
+            protected void onSwapCraft(int count) {
+                // A hotbar key swap takes the output without remove, so the input is consumed here.
+                remove(count);
+            }
+
+            @Override
             public void onTake(Player player, ItemStack stack) {
                 broadcastChanges();
                 super.onTake(player, stack);
