@@ -79,7 +79,7 @@ public abstract class AbstractContainerMenu {
                 slot.onTake(player, stack);
             }
         }
-        else if (carried.isEmpty() && slot.hasItem() && slot.mayPickup(player)) slot.onTake(player, carried = slot.remove(slot.getItem().getCount()));
+        else if (carried.isEmpty() && slot.hasItem() && slot.mayPickup(player)) slot.onTake(player, carried = slot.remove(stack.getCount()));
         else if (!carried.isEmpty() && slot.mayPlace(carried)) placeInto(carried, List.of(slot));
         broadcastChanges();
     }
