@@ -1,7 +1,6 @@
 package bridatra.exchanger.registry;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -21,7 +20,7 @@ public class ModBlockEntityTypes {
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<CoinExchangerBlockEntity>> COIN_EXCHANGER =
             BLOCK_ENTITY_TYPES.register("coin_exchanger",
                     () -> BlockEntityType.Builder.of(CoinExchangerBlockEntity::new,
-                            new Block[]{ModBlocks.COIN_EXCHANGER.get()}).build(null));
+                            ModBlocks.COIN_EXCHANGER.get()).build(null));
 
     /**
      * Must be called with the mod event bus during construction, or the deferred entries are never
