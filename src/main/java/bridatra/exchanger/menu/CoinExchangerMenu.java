@@ -188,8 +188,7 @@ public class CoinExchangerMenu extends AbstractContainerMenu {
     // Update the result output slot based on selection
     private void updateResult() {
         if (selectedRecipe >= 0 && selectedRecipe < availableRecipes.size()) {
-            ItemStack sample = availableRecipes.get(selectedRecipe).copy();
-            resultContainer.setItem(0, sample);
+            resultContainer.setItem(0, availableRecipes.get(selectedRecipe).copy());
         } else {
             resultContainer.setItem(0, ItemStack.EMPTY);
         }
